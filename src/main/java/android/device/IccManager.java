@@ -119,7 +119,7 @@ public class IccManager {
 				this.slot = slot;
 				return IccReaderNative.IccOpen(fd, pps, settings);
 			}
-			return fd == 0 ? -1 : 0;
+			return fd == 0 ? -1 : fd;
 		} else {
 			this.slot = slot;
 			this.volt = settings;
