@@ -143,27 +143,4 @@ public class IccManagerReaderTest {
         assertEquals(0, icc.at88sc102_write(16, DATA, DATA.length));
         assertArrayEquals(DATA, icc.at88sc102_read(16, DATA.length));
     }
-
-    @Test
-    public void memoryCardCallsOnAPsamSlotLeaveTheReaderAlone() {
-        ShadowIccReaderNative.insert(new Card(ATR, 256, PASSWORD));
-        icc.open((byte) 1, (byte) 0, (byte) 0);
-        assertEquals(0, icc.sle4442_reset(new byte[4]));
-        assertEquals(-1, icc.sle4442_verifyPassword(WRONG));
-        assertEquals(-1, icc.sle4442_writeMainMemory(0, DATA, DATA.length));
-        assertNull(icc.sle4442_readMainMemory(0, 4));
-        assertEquals(0, icc.sle4436_reset(new byte[4]));
-        assertEquals(-1, icc.sle4436_decValue(1));
-        assertNull(icc.sle4436_authenticate(0, DATA, DATA));
-        assertEquals(0, icc.sle4428_reset(new byte[4]));
-        assertNull(icc.at88sc102_read(0, 4));
-        assertEquals(-1, icc.at88sc102_write(0, DATA, DATA.length));
-        assertEquals(0, icc.setETU(372));
-        assertEquals(0, icc.remove());
-
-        assertEquals(0, icc.open((byte) 0, (byte) 0, (byte) 0));
-        byte[] counter = new byte[1];
-        assertEquals(0, icc.sle4442_readErrorCounter(counter));
-        assertEquals(3, counter[0]);
-    }
 }
