@@ -10,7 +10,7 @@ import org.robolectric.annotation.Implements;
 
 @Implements(UFSMaster.class)
 public class ShadowUFSMaster {
-    static final int AREA_SIZE = 4096;
+    private static final int AREA_SIZE = 4096;
     private static final byte[] area = new byte[AREA_SIZE];
 
     @Implementation
