@@ -110,10 +110,12 @@ public class IccManager {
 	 * @return status Value
 	 */
 	public int open(byte slot, byte pps, byte settings) {
-		// When fd is already open, the call returns 0 without reopening or changing slot.
+		// When fd is already open, the call returns 0 without reopening and selects slot 0 again.
 		if (slot == 0) {
-			if (fd > 0)
+			if (fd > 0) {
+				this.slot = slot;
 				return 0;
+			}
 			fd = IccReaderNative.open();
 			if (fd > 0) {
 				this.slot = slot;

@@ -154,4 +154,17 @@ public class IccManagerPsamTest {
         assertEquals(0, icc.sle4442_readErrorCounter(counter));
         assertEquals(3, counter[0]);
     }
+
+    @Test
+    public void reopeningSlot0AfterAPsamSlotGoesBackToTheReader() {
+        ShadowIccReaderNative.insert(new Card(ATR, 256, PASSWORD));
+        service.insert(1, new Card(ATR));
+        assertEquals(0, icc.open((byte) 0, (byte) 0, (byte) 0));
+        assertEquals(0, icc.open((byte) 1, (byte) 0, (byte) 1));
+        assertEquals(0, icc.close());
+        assertEquals(0, icc.open((byte) 0, (byte) 0, (byte) 0));
+        byte[] counter = new byte[1];
+        assertEquals(0, icc.sle4442_readErrorCounter(counter));
+        assertEquals(3, counter[0]);
+    }
 }

@@ -137,7 +137,7 @@ public final class PropertyID{
     public static final int CODE128_SECURITY_LEVEL                       = 0x0000040A;
     public static final int CODE128_IGNORE_FNC4                          = 0x0000040B;
     public static final int CODE128_GS1_ENABLE                           = 0x0000040C;
-    public static final int GS1128__UCCEAN_Composite                      = 0x0000040B;
+    public static final int GS1128__UCCEAN_Composite                      = 0x0000040D;
 
     public static final int UPCA_ENABLE                                  = 0x00000500;
     public static final int UPCA_SEND_CHECK                              = 0x00000502;
