@@ -121,7 +121,9 @@ public class IccManager {
 				this.slot = slot;
 				return IccReaderNative.IccOpen(fd, pps, settings);
 			}
-			return fd == 0 ? -1 : fd;
+			int ret = fd == 0 ? -1 : fd;
+			fd = -1;
+			return ret;
 		} else {
 			this.slot = slot;
 			this.volt = settings;
