@@ -133,7 +133,7 @@ public class IccManager {
 				// card there. Both flags start false, so the first open of either slot is always
 				// delayed.
 				if ((slot == 1 && !card1_detected) || (slot == 2 && !card2_detected)) {
-					Log.e("IccManager", "psam open delay ");
+					Log.e(TAG, "psam open delay ");
 					Thread.sleep(300);
 				}
 				return ret;
@@ -199,8 +199,8 @@ public class IccManager {
 			return ret;
 		} else {
 			try {
-				Log.e("IccManager", "card1_detected >>>>>> " + card1_detected);
-				Log.e("IccManager", "card2_detected >>>>>> " + card2_detected);
+				Log.e(TAG, "card1_detected >>>>>> " + card1_detected);
+				Log.e(TAG, "card2_detected >>>>>> " + card2_detected);
 				int detect = mService.psamDetect();
 				// a previously detected card is lost: retry activation on each power source
 				if (detect != 0 && ((slot == 1 && card1_detected) || (slot == 2 && card2_detected))) {
@@ -294,7 +294,7 @@ public class IccManager {
 			}
 			try {
 				int ret = mService.psamActivate(atr);
-				Log.e("IccManager", "activate ret >>>>>> " + ret);
+				Log.e(TAG, "activate ret >>>>>> " + ret);
 				// A result of zero or less triggers up to three more attempts. For slot 2, each
 				// attempt switches power source first.
 				if (ret <= 0) {
