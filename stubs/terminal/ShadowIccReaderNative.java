@@ -195,9 +195,9 @@ public class ShadowIccReaderNative {
     }
 
     @Implementation
-    protected static byte[] Sle4436_Authenticate(int fd, int add, byte[] data_chanllenge, byte[] data_kw) {
+    protected static byte[] Sle4436_Authenticate(int fd, int add, byte[] data_challenge, byte[] data_kw) {
         Card inSlot = memoryCard(fd);
-        return inSlot == null ? null : inSlot.authenticate(add, data_chanllenge);
+        return inSlot == null ? null : inSlot.authenticate(add, data_challenge);
     }
 
     @Implementation

@@ -670,11 +670,11 @@ public class IccManager {
 			return -1; // not support Sle4436_VerifyPassword
 	}	
 
-	public byte[] sle4436_authenticate(int add, byte[] data_chanllenge, byte[] data_kw) {
+	public byte[] sle4436_authenticate(int add, byte[] data_challenge, byte[] data_kw) {
 		if (slot == 0) {
 			if (fd == -1)
 				return null;
-			return IccReaderNative.Sle4436_Authenticate(fd, add, data_chanllenge, data_kw);
+			return IccReaderNative.Sle4436_Authenticate(fd, add, data_challenge, data_kw);
 		}			
 		else
 			return null; // not support

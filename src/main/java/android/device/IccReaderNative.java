@@ -38,7 +38,7 @@ public class IccReaderNative {
 	public static native int Sle4436_WriteMemory(int fd, int add, byte[] data, int length);
 	public static native int Sle4436_WriteCarry(int fd, int f_add, int l_add, byte[] data, int length);
 	public static native int Sle4436_VerifyPassword(int fd, byte[] data);
-	public static native byte[] Sle4436_Authenticate(int fd, int add, byte[] data_chanllenge, byte[] data_kw);
+	public static native byte[] Sle4436_Authenticate(int fd, int add, byte[] data_challenge, byte[] data_kw);
 	public static native int Sle4436_RegIncrease(int fd, int add);
 	public static native int Sle4436_ReadBit(int fd, byte[] data);
 	public static native int Sle4436_WriteBit(int fd);
